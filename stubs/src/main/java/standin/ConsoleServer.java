@@ -1,5 +1,4 @@
-// Stand-in for a Bukkit server: loads the plug-in that plugin.yml names and runs commands typed at
-// its console.
+// Stand-in for a Bukkit server: loads the plug-in that plugin.yml names and runs typed commands.
 package standin;
 
 import java.io.File;

@@ -12,8 +12,7 @@ import java.util.regex.Pattern;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Downloads the newest file of a project from the files API into the folder update beside the
- * plug-in's file, where the server puts it in place at its next start.
+ * Downloads a project's newest file into update/ beside the plug-in, for the server's next start.
  */
 public class Updater {
 
@@ -38,7 +37,7 @@ public class Updater {
 				Files.copy(download, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			}
 			if(announce){
-				plugin.getLogger().info("Downloaded " + url + " to " + target);
+				plugin.getLogger().info("Downloaded " + target);
 			}
 		} catch(IOException e){
 			result = UpdateResult.FAIL_DOWNLOAD;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plug-in, handed the file it was loaded from by the server.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
